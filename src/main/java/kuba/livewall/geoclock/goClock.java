@@ -38,7 +38,7 @@ public class goClock extends WallpaperService
 	}   
 	
 	public long currentTimeMillis() {
-		return 0;
+		return System.currentTimeMillis();
 	}
 	    
 	/**
@@ -136,6 +136,7 @@ public class goClock extends WallpaperService
 	    private SharedPreferences mPrefs = goClock.this.getSharedPreferences(SHARED_PREFS_NAME, 0);
 	    
 	    ClockEngine() {
+	    	setDefaults();                                                              // defaults first, the saved prefs below override them
 	    	mPrefs.registerOnSharedPreferenceChangeListener(this);
 	    	// A null key makes this load every setting at once, not just one changed key.
 	    	onSharedPreferenceChanged(mPrefs, null);                                    // load the current selected clock Prefs.
@@ -454,6 +455,7 @@ public class goClock extends WallpaperService
         	drawGeoClock(c);
 	        	
 	        c.restore();	        
+	        drawTouchPoint(c);                                                                 // in screen coordinates, as the touch point
 	    }
 		
         void drawGeoClock(Canvas c){
