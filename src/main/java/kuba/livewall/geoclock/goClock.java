@@ -333,6 +333,7 @@ public class goClock extends WallpaperService
 	    public void onDestroy() {
 	        super.onDestroy();
 	        mHandler.removeCallbacks(mDrawClock);
+	        mPrefs.unregisterOnSharedPreferenceChangeListener(this);
 	    }
 
 	    @Override

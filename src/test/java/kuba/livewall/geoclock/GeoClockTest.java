@@ -126,6 +126,9 @@ public class GeoClockTest {
         engine.onVisibilityChanged(true);
         engine.onDestroy();
         assertEquals(-1, redrawIn());
+        set("clocks_line", "10");                                   // a destroyed engine no longer listens
+        List<String> lines = frame().lines;
+        assertTrue(lines.toString(), lines.contains("ffff0000 6.0"));
     }
 
     @Test
