@@ -353,8 +353,8 @@ public class goClock extends WallpaperService
 	        mCenterY = height / 2.0f;
 	        mHeight = height;
 	        mWidth = width;
-	        maxSize = (float) Math.max(mHeight, mWidth);
-	        minSize = (float) Math.min(mHeight, mWidth);
+	        maxSize = Math.max(mHeight, mWidth);
+	        minSize = Math.min(mHeight, mWidth);
 	        drawFrame();
 	    }
 
@@ -475,8 +475,8 @@ public class goClock extends WallpaperService
     		rightMark = (mWidth / 2f ) * 0.90f;
     		xScale = rightMark - leftMark;
     		yScale = botMark - topMark;
-    		maxSize = (float) Math.max(xScale, yScale);
-    		minSize = (float) Math.min(xScale, yScale);
+    		maxSize = Math.max(xScale, yScale);
+    		minSize = Math.min(xScale, yScale);
     		// E.g. a 1080 px wide portrait screen gives xScale 972 and radius (int)(972/2.8·0.8) =
     		// 277.
     		radius = (int) (minSize / 2.8d * pClockSize);
