@@ -442,7 +442,6 @@ public class goClock extends WallpaperService
 	        // one-minute steps. The angle below divides by 12, so the hand goes round twice a day.
 	        long hhrs = mil / (3600000 / pStepsHour);
 	        long hrs24 = (mil /3600000) % 24;  
-	        int i=(int) hrs24;
 	        hrs = (float) (hhrs % (pStepsHour * 24)) / (pStepsHour);
 	        h = String.valueOf(hrs24);
 	        if (hrs24 < 10) h = String.valueOf(0).concat(String.valueOf(hrs24));	
